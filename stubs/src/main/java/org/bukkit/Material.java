@@ -1,0 +1,15 @@
+// Bukkit stand-in.
+package org.bukkit;
+
+public enum Material {
+    DIRT, PAPER;
+
+    public static Material getMaterial(String name) {
+        for (Material material : values()) {
+            if (material.name().equals(name)) {
+                return material;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,31 @@
+// Bukkit stand-in.
+package org.bukkit.plugin;
+
+import java.lang.reflect.Method;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import org.bukkit.event.*;
+import org.bukkit.plugin.java.JavaPlugin;
+
+public class PluginManager {
+
+    private Map<Method, Listener> handlers = new LinkedHashMap<>();
+
+    public void registerEvents(Listener listener, JavaPlugin plugin) {
+        for (Method method : listener.getClass().getMethods()) {
+            if (method.isAnnotationPresent(EventHandler.class)) {
+                handlers.put(method, listener);
+            }
+        }
+    }
+
+    public void callEvent(Event event) throws Exception {
+        for (Map.Entry<Method, Listener> handler : handlers.entrySet()) {
+            if (handler.getKey().getParameterTypes()[0].isInstance(event)) {
+                handler.getKey().invoke(handler.getValue(), event);
+            }
+        }
+    }
+
+}
