@@ -44,6 +44,7 @@ class RankQuestsTest {
         File config = new File(dataFolder, "config.yml");
         Files.write(config.toPath(), new String(Files.readAllBytes(config.toPath())).replace("King", "Duke").getBytes());
         start(new org.bukkit.craftbukkit.v1_8_R3.CraftServer(), dataFolder);
+        assertEquals(Arrays.asList("Knight", "Duke"), getAllRanks());
         Player player = interact(join("Old", "Duke", 0, 1));
         assertTrue(new File(dataFolder, "messages.yml").exists() && isQuesting(player) && !fire(new PlayerSwapHandItemsEvent(player)).isCancelled());
         assertNull(isQuest(questItem("Bo", "Duke", 1), player));

@@ -20,12 +20,10 @@ public class BukkitScheduler {
     }
 
     public void advance(long ticks) {
-        for (long i = 0; i < ticks; i++) {
-            tick++;
-            for (BukkitTask task : new ArrayList<>(tasks)) {
-                if (task.due <= tick && tasks.remove(task) && !task.cancelled) {
-                    task.runnable.run();
-                }
+        tick += ticks;
+        for (BukkitTask task : new ArrayList<>(tasks)) {
+            if (task.due <= tick && tasks.remove(task) && !task.cancelled) {
+                task.runnable.run();
             }
         }
     }
