@@ -1,11 +1,10 @@
 // Bukkit stand-in.
 package org.bukkit.inventory;
 
-// Slots 0 to 8 are the hotbar, 40 the off-hand.
+// Slots 0 to 8 are the hotbar, 40 the off-hand; players hold slot 0.
 public class PlayerInventory {
 
     private ItemStack[] items = new ItemStack[41];
-    private int heldSlot;
 
     public ItemStack getItem(int slot) {
         return items[slot];
@@ -16,11 +15,11 @@ public class PlayerInventory {
     }
 
     public int getHeldItemSlot() {
-        return heldSlot;
+        return 0;
     }
 
     public ItemStack getItemInMainHand() {
-        return items[heldSlot];
+        return items[getHeldItemSlot()];
     }
 
     public ItemStack getItemInOffHand() {

@@ -11,10 +11,14 @@ import org.yaml.snakeyaml.Yaml;
 @SuppressWarnings("unchecked")
 public class YamlConfiguration {
 
-    private Map<String, Object> map = new LinkedHashMap<>();
+    private Map<String, Object> map;
+
+    private YamlConfiguration(Map<String, Object> map) {
+        this.map = map;
+    }
 
     public static YamlConfiguration loadConfiguration(File file) {
-        YamlConfiguration config = new YamlConfiguration();
+        YamlConfiguration config = new YamlConfiguration(new LinkedHashMap<>());
         try (FileReader reader = new FileReader(file)) {
             Map<String, Object> loaded = new Yaml().load(reader);
             if (loaded != null) {
@@ -48,9 +52,8 @@ public class YamlConfiguration {
     }
 
     public YamlConfiguration getConfigurationSection(String path) {
-        YamlConfiguration section = new YamlConfiguration();
-        section.map = (Map<String, Object>) get(path);
-        return get(path) instanceof Map ? section : null;
+        Object value = get(path);
+        return value instanceof Map ? new YamlConfiguration((Map<String, Object>) value) : null;
     }
 
     public Set<String> getKeys(boolean deep) {
