@@ -1,6 +1,7 @@
 package me.Drararen.RankQuests.Checks;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import me.Drararen.RankQuests.Api;
 import me.Drararen.RankQuests.Main;
@@ -31,7 +32,7 @@ public class QuestItemCheck {
                     for (String line : Main.settings.getConfig().getStringList("RankQuestOptions.Lore")) {
                         itemlore.add(Api.color(Api.replacePHolders(line, player, rank)));
                     }
-                    ArrayList<String> heldlore = (ArrayList<String>) item.getItemMeta().getLore();
+                    List<String> heldlore = item.getItemMeta().getLore();
                     if (itemlore.equals(heldlore)) {
                         return rank;
                     }

@@ -1,6 +1,6 @@
 package me.Drararen.RankQuests.Events;
 
-import java.util.ArrayList;
+import java.util.List;
 
 import me.Drararen.RankQuests.Api;
 import me.Drararen.RankQuests.Checks.LoggerChecks;
@@ -22,7 +22,7 @@ public class QuestInterruptEvents implements Listener {
         if (QuestHandler.isQuesting(player)) {
             // The event's own drop list is passed on, so changes made to it change what actually
             // drops.
-            ArrayList<ItemStack> drops = (ArrayList<ItemStack>) e.getDrops();
+            List<ItemStack> drops = e.getDrops();
             QuestHandler.interruptDeathQuest(player, drops);
         }
     }
@@ -30,7 +30,7 @@ public class QuestInterruptEvents implements Listener {
 
     @EventHandler
     public void playerQuitEvent(PlayerQuitEvent e) {
-        Player player = (Player) e.getPlayer();
+        Player player = e.getPlayer();
         if (QuestHandler.isQuesting(player)) {
             // Quitting during a quest counts as an interruption. Joining players who have a logger
             // entry are handled below.
@@ -40,7 +40,7 @@ public class QuestInterruptEvents implements Listener {
 
     @EventHandler
     public void playerJoinEvent(PlayerJoinEvent e) {
-        Player player = (Player) e.getPlayer();
+        Player player = e.getPlayer();
         if (LoggerChecks.isLogger(player)) {
             // The slot is checked for null first, because unboxing a missing value into an int on
             // the next lines would throw.

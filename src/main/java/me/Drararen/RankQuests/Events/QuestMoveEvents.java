@@ -17,7 +17,7 @@ public class QuestMoveEvents implements Listener {
 
     @EventHandler
     public void playerLeaveWarzoneEvent(PlayerMoveEvent e) {
-        Player player = (Player) e.getPlayer();
+        Player player = e.getPlayer();
         if (QuestHandler.isQuesting(player)) {
             // This runs on every move event, head turns included. Any position outside the warzone
             // ends the quest at once.
@@ -52,7 +52,7 @@ public class QuestMoveEvents implements Listener {
     @EventHandler
     public void questDropEvent(PlayerDropItemEvent e) {
         if (e.getPlayer() instanceof Player) {
-            Player player = (Player) e.getPlayer();
+            Player player = e.getPlayer();
             if (QuestHandler.isQuesting(player)) {
                 ItemStack item = e.getItemDrop().getItemStack();
                 ItemStack questitem = QuestHandler.getQuestItem(player);

@@ -1,7 +1,7 @@
 package me.Drararen.RankQuests.Handlers;
 
-import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 
 import me.Drararen.RankQuests.Api;
 import me.Drararen.RankQuests.Main;
@@ -69,7 +69,7 @@ public class QuestHandler {
         MessageHandler.cancelQuest(player);
     }
 
-    public static void interruptDeathQuest(Player player, ArrayList<ItemStack> drops) {
+    public static void interruptDeathQuest(Player player, List<ItemStack> drops) {
         drops.remove(endQuest(player).item);
         MessageHandler.interruptQuest(player);
     }
