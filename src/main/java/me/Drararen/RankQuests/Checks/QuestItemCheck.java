@@ -18,8 +18,7 @@ public class QuestItemCheck {
      * Material, so then no item matches.
      */
     public static String isQuest(ItemStack item, Player player) {
-        String sitemtype = Api.getConfigString("RankQuestOptions.QuestItemType");
-        Material itemtype = Material.getMaterial(sitemtype);
+        Material itemtype = Material.getMaterial(Api.getConfigString("RankQuestOptions.QuestItemType"));
         if ((item.getType() != itemtype) || (!item.hasItemMeta()) || (!item.getItemMeta().hasDisplayName()) || (!item.getItemMeta().hasLore())) {
             return null;
         } else {

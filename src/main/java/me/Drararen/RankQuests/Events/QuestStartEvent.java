@@ -77,10 +77,10 @@ public class QuestStartEvent implements Listener {
                                 if (ohand.getAmount() == 1) {
                                     if (Api.isInWarzone(player)) {
                                         if (Api.isInt(Api.getConfigString("RankQuestOptions.Ranks." + rank + ".Time"))) {
-                                            int stime = Integer.parseInt(Api.getConfigString("RankQuestOptions.Ranks." + rank + ".Time"));
+                                            int time = Integer.parseInt(Api.getConfigString("RankQuestOptions.Ranks." + rank + ".Time"));
                                             // Off-hand quests are bound to slot 40, the same index
                                             // the hand-swap listener guards.
-                                            QuestHandler.startQuest(player, stime, rank, 40);
+                                            QuestHandler.startQuest(player, time, rank, 40);
                                             return;
                                         } else {
                                             Logger.getLogger("RankQuests").log(Level.WARNING, Api.color(Api.getMessageString("Messages.Prefix") + "&cYou have specified a quest timing for the " + rank + " rank quest that is not a number. Please check your config files."));
@@ -112,8 +112,8 @@ public class QuestStartEvent implements Listener {
                             if (ohand.getAmount() == 1) {
                                 if (Api.isInWarzone(player)) {
                                     if (Api.isInt(Api.getConfigString("RankQuestOptions.Ranks." + rank + ".Time"))) {
-                                        int stime = Integer.parseInt(Api.getConfigString("RankQuestOptions.Ranks." + rank + ".Time"));
-                                        QuestHandler.startQuest(player, stime, rank, 40);
+                                        int time = Integer.parseInt(Api.getConfigString("RankQuestOptions.Ranks." + rank + ".Time"));
+                                        QuestHandler.startQuest(player, time, rank, 40);
                                         return;
                                     } else {
                                         Logger.getLogger("RankQuests").log(Level.WARNING, Api.color(Api.getMessageString("Messages.Prefix") + "&cYou have specified a quest timing for the " + rank + " rank quest that is not a number. Please check your config files."));
@@ -147,8 +147,8 @@ public class QuestStartEvent implements Listener {
                             if (hand.getAmount() == 1) {
                                 if (Api.isInWarzone(player)) {
                                     if (Api.isInt(Api.getConfigString("RankQuestOptions.Ranks." + rank + ".Time"))) {
-                                        int stime = Integer.parseInt(Api.getConfigString("RankQuestOptions.Ranks." + rank + ".Time"));
-                                        QuestHandler.startQuest(player, stime, rank, player.getInventory().getHeldItemSlot());
+                                        int time = Integer.parseInt(Api.getConfigString("RankQuestOptions.Ranks." + rank + ".Time"));
+                                        QuestHandler.startQuest(player, time, rank, player.getInventory().getHeldItemSlot());
                                         return;
                                     } else {
                                         Logger.getLogger("RankQuestsX").log(Level.WARNING, Api.color(Api.getMessageString("Messages.Prefix") + "&cYou have specified a quest timing for the " + rank + " rank quest that is not a number. Please check your config files."));
