@@ -54,7 +54,7 @@ public class QuestStartEvent implements Listener {
                                         MessageHandler.startQuest(player);
                                         return;
                                     } else {
-                                        Logger.getLogger("RankQuestsX").log(Level.WARNING, Api.color(Api.getMessageString("Messages.Prefix") + "&cYou have specified a quest timing for the " + rank + " rank quest that is not a number. Please check your config files."));
+                                        Logger.getLogger("RankQuests").log(Level.WARNING, Api.color(Api.getMessageString("Messages.Prefix") + "&cYou have specified a quest timing for the " + rank + " rank quest that is not a number. Please check your config files."));
                                         return;
                                     }
                                 } else {
@@ -151,7 +151,7 @@ public class QuestStartEvent implements Listener {
                                         QuestHandler.startQuest(player, time, rank, player.getInventory().getHeldItemSlot());
                                         return;
                                     } else {
-                                        Logger.getLogger("RankQuestsX").log(Level.WARNING, Api.color(Api.getMessageString("Messages.Prefix") + "&cYou have specified a quest timing for the " + rank + " rank quest that is not a number. Please check your config files."));
+                                        Logger.getLogger("RankQuests").log(Level.WARNING, Api.color(Api.getMessageString("Messages.Prefix") + "&cYou have specified a quest timing for the " + rank + " rank quest that is not a number. Please check your config files."));
                                         return;
                                     }
                                 } else {
