@@ -47,9 +47,9 @@ class RankQuestsTest {
         assertEquals(Arrays.asList("Knight", "Duke"), getAllRanks());
         Player player = interact(join("Old", "Duke", 0, 1));
         assertTrue(new File(dataFolder, "messages.yml").exists() && isQuesting(player) && !fire(new PlayerSwapHandItemsEvent(player)).isCancelled());
-        assertNull(isQuest(questItem("Bo", "Duke", 1), player));
+        assertNull(getQuestRank(questItem("Bo", "Duke", 1), player));
         Main.settings.getConfig().set("RankQuestOptions.QuestItemType", "NOPE");
-        assertNull(isQuest(questItem("Old", "Duke", 1), player));
+        assertNull(getQuestRank(questItem("Old", "Duke", 1), player));
     }
 
     @Test

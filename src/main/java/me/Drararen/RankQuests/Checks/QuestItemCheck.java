@@ -17,7 +17,7 @@ public class QuestItemCheck {
      * item for this player, or null if none does. An unknown QuestItemType name gives a null
      * Material, so then no item matches.
      */
-    public static String isQuest(ItemStack item, Player player) {
+    public static String getQuestRank(ItemStack item, Player player) {
         Material itemtype = Material.getMaterial(Api.getConfigString("RankQuestOptions.QuestItemType"));
         if ((item.getType() != itemtype) || (!item.hasItemMeta()) || (!item.getItemMeta().hasDisplayName()) || (!item.getItemMeta().hasLore())) {
             return null;

@@ -31,10 +31,10 @@ public class QuestStartEvent implements Listener {
             if (Api.getVersion() >= 191) {
                 if (Api.getItemInHand(player) != null) {
                     ItemStack mhand = Api.getItemInHand(player);
-                    // isQuest runs again on the next line to get the rank, and each call rebuilds
+                    // getQuestRank runs again on the next line, and each call rebuilds
                     // the name and lore for every configured rank.
-                    if (QuestItemCheck.isQuest(mhand, player) != null) {
-                        String rank = QuestItemCheck.isQuest(mhand, player);
+                    if (QuestItemCheck.getQuestRank(mhand, player) != null) {
+                        String rank = QuestItemCheck.getQuestRank(mhand, player);
                         if (QuestHandler.isQuesting(player)) {
                             MessageHandler.only1Quest(player);
                             return;
@@ -68,8 +68,8 @@ public class QuestStartEvent implements Listener {
                         }
                     } else if (player.getInventory().getItemInOffHand() != null) {
                         ItemStack ohand = player.getInventory().getItemInOffHand();
-                        if (QuestItemCheck.isQuest(ohand, player) != null) {
-                            String rank = QuestItemCheck.isQuest(ohand, player);
+                        if (QuestItemCheck.getQuestRank(ohand, player) != null) {
+                            String rank = QuestItemCheck.getQuestRank(ohand, player);
                             if (QuestHandler.isQuesting(player)) {
                                 MessageHandler.only1Quest(player);
                                 return;
@@ -103,8 +103,8 @@ public class QuestStartEvent implements Listener {
                     }
                 } else if (player.getInventory().getItemInOffHand() != null) {
                     ItemStack ohand = player.getInventory().getItemInOffHand();
-                    if (QuestItemCheck.isQuest(ohand, player) != null) {
-                        String rank = QuestItemCheck.isQuest(ohand, player);
+                    if (QuestItemCheck.getQuestRank(ohand, player) != null) {
+                        String rank = QuestItemCheck.getQuestRank(ohand, player);
                         if (QuestHandler.isQuesting(player)) {
                             MessageHandler.only1Quest(player);
                             return;
@@ -137,8 +137,8 @@ public class QuestStartEvent implements Listener {
             } else if (Api.getVersion() < 191) {
                 if (Api.getItemInHand(player) != null) {
                     ItemStack hand = Api.getItemInHand(player);
-                    if (QuestItemCheck.isQuest(hand, player) != null) {
-                        String rank = QuestItemCheck.isQuest(hand, player);
+                    if (QuestItemCheck.getQuestRank(hand, player) != null) {
+                        String rank = QuestItemCheck.getQuestRank(hand, player);
                         if (QuestHandler.isQuesting(player)) {
                             MessageHandler.only1Quest(player);
                             return;

@@ -83,7 +83,7 @@ public class QuestHandler {
 
     public static void handleInterruptedQuest(Player player, int slot, String rank) {
         ItemStack item = player.getInventory().getItem(slot);
-        if (item != null && rank.equals(QuestItemCheck.isQuest(item, player))) {
+        if (item != null && rank.equals(QuestItemCheck.getQuestRank(item, player))) {
             player.getInventory().setItem(slot, null);
         }
         Main.settings.getLoggers().set("Loggers." + player.getName(), null);
