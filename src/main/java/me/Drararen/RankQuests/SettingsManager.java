@@ -19,7 +19,9 @@ public class SettingsManager {
         messages = load(plugin, "messages.yml");
         loggersFile = new File(plugin.getDataFolder(), "loggers.yml");
         loggers = YamlConfiguration.loadConfiguration(loggersFile);
-        saveLoggers();
+        if (!loggersFile.exists()) {
+            saveLoggers();
+        }
     }
 
     private static YamlConfiguration load(JavaPlugin plugin, String name) {
