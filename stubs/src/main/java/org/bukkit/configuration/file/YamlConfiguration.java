@@ -48,7 +48,8 @@ public class YamlConfiguration {
     }
 
     public List<String> getStringList(String path) {
-        return get(path) instanceof List ? (List<String>) get(path) : new ArrayList<>();
+        Object value = get(path);
+        return value instanceof List ? (List<String>) value : new ArrayList<>();
     }
 
     public YamlConfiguration getConfigurationSection(String path) {
